@@ -1,6 +1,7 @@
 package com.belbera.photocollage3d.pager;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class PageGridAdapter extends BaseAdapter {
             frame = new TextView(context);
             frame.setBackgroundResource(R.drawable.frame_placeholder);
             frame.setGravity(Gravity.CENTER);
-            frame.setTextColor(0xff000000);
+            frame.setTextColor(Color.BLACK);
         }
         frame.setText(String.valueOf(position + 1));
         return frame;
